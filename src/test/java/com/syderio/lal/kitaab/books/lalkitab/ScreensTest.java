@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewRootImpl;
 import android.widget.ImageView;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -86,5 +88,54 @@ public class ScreensTest {
         assertEquals("मंगल", next.getStringExtra("GrahName"));
         assertEquals("mangal", next.getStringExtra("GrahIcon"));
         assertEquals("पांचवें", next.getStringExtra("FileTitle"));
+    }
+
+    static DisplayContetn reading(Intent intent) {
+        return Robolectric.buildActivity(DisplayContetn.class, intent).setup().get();
+    }
+
+    @Test
+    public void readingShowsHeaderAndEveryLineOfTheHouseAsset() {
+        FileList files = houses(2);
+        shadowOf((ListView) files.findViewById(R.id.listView1)).performItemClick(4);
+        DisplayContetn shown = reading(shadowOf(files).getNextStartedActivity());
+
+        View screen = shown.getWindow().getDecorView();
+        assertEquals("मंगल ग्रह > पांचवें भाव में फल", text(screen, R.id.textView1));
+        assertEquals(R.drawable.mangal, icon(screen));
+        assertEquals("मंगल ग्रह\nपांचवें भाव में फल\n", text(screen, R.id.textView2));
+        assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void missingAssetGivesProblemsToastAndKeepsLayoutText() {
+        DisplayContetn shown = reading(new Intent(RuntimeEnvironment.getApplication(),
+                DisplayContetn.class).putExtra("fileName", "mangal_13")
+                .putExtra("GrahName", "मंगल").putExtra("GrahIcon", "mangal")
+                .putExtra("FileTitle", "तेरहवें"));
+
+        assertTrue(ShadowToast.getTextOfLatestToast().toString().startsWith("Problems: "));
+        View layout = LayoutInflater.from(shown).inflate(R.layout.display_content, null);
+        assertEquals(text(layout, R.id.textView2), text(shown.getWindow().getDecorView(), R.id.textView2));
+    }
+
+    @Test
+    public void playWithRawFilesToastsBrahspatiFirstHouse() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.PlayWithRawFiles();
+        assertEquals("बृहस्पति (गुरु) ग्रह\nपहले भाव में फल\n",
+                ShadowToast.getTextOfLatestToast().toString());
+    }
+
+    @Test
+    public void everyHouseOfEveryPlanetOpensItsAsset() throws Exception {
+        FileList files = houses(0);
+        for (int planet = 0; planet < 9; planet++) {
+            String[] names = files.getFileList(planet);
+            assertEquals(12, names.length);
+            for (String name : names) {
+                files.getAssets().open(name).close();
+            }
+        }
     }
 }
