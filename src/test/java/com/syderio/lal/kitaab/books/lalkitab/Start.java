@@ -40,10 +40,9 @@ public class Start {
         ActivityController<? extends Activity> shown = null;
         while (next != null) {
             if (shown != null) {
+                shown.pause().stop();
                 if (shown.get().isFinishing()) {
-                    shown.pause().stop().destroy();
-                } else {
-                    shown.pause().stop();
+                    shown.destroy();
                 }
             }
             shown = open(next);
