@@ -72,39 +72,39 @@ public class CustomBaseAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int pos, View priviousView, ViewGroup arg2) {
+	public View getView(int pos, View convertView, ViewGroup arg2) {
 
 		Typeface typeForLanguageFont = Typeface.createFromAsset(
 				con.getAssets(), "MANGALB.TTF");
-		handle hndle;
+		handle holder;
 		// Child views are looked up only when a row is freshly inflated. Recycled rows reuse the
 		// handle stored in their tag.
-		if (priviousView == null) {
-			hndle = new handle();
-			priviousView = inflater.inflate(R.layout.row, null);
+		if (convertView == null) {
+			holder = new handle();
+			convertView = inflater.inflate(R.layout.row, null);
 
-			hndle.txtDate = (TextView) priviousView.findViewById(R.id.textView1);
-			hndle.imgIcon = (ImageView) priviousView
+			holder.txtName = (TextView) convertView.findViewById(R.id.textView1);
+			holder.imgIcon = (ImageView) convertView
 					.findViewById(R.id.imageView1);
-			priviousView.setTag(hndle);
+			convertView.setTag(holder);
 		} else {
-			hndle = (handle) priviousView.getTag();
+			holder = (handle) convertView.getTag();
 		}
 
-		// set languagr font to it
-		hndle.txtDate.setTypeface(typeForLanguageFont);
+		// set language font to it
+		holder.txtName.setTypeface(typeForLanguageFont);
 
-		hndle.txtDate.setText(listName[pos] + " ग्रह");
+		holder.txtName.setText(listName[pos] + " ग्रह");
 		// The icon is resolved by drawable name. A name with no matching drawable gives id 0.
-		hndle.imgIcon.setImageResource(con.getResources().getIdentifier(
+		holder.imgIcon.setImageResource(con.getResources().getIdentifier(
 				iconNameList[pos], "drawable", con.getPackageName()));
 
-		return priviousView;
+		return convertView;
 	}
 
 	public class handle {
 		ImageView imgIcon;
-		TextView txtDate;
+		TextView txtName;
 	}
 
 }

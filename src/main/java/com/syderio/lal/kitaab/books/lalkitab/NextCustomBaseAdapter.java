@@ -68,35 +68,35 @@ public class NextCustomBaseAdapter extends BaseAdapter {
 	}
 
 	@SuppressLint("InflateParams") @Override
-	public View getView(int pos, View priviousView, ViewGroup arg2) {
+	public View getView(int pos, View convertView, ViewGroup arg2) {
 
 		// The font is read from the asset "MANGALB.TTF" on every getView call. createFromAsset
 		// throws if that asset is absent.
 		Typeface typeForLanguageFont = Typeface.createFromAsset(
 				con.getAssets(), "MANGALB.TTF");
-		handle hndle;
+		handle holder;
 		// Only freshly inflated rows look up their text view. Recycled rows reuse the handle from
 		// their tag.
-		if (priviousView == null) {
-			hndle = new handle();
-			priviousView = inflater.inflate(R.layout.row_next, null);
+		if (convertView == null) {
+			holder = new handle();
+			convertView = inflater.inflate(R.layout.row_next, null);
 
-			hndle.txtDate = (TextView) priviousView.findViewById(R.id.textView1);
-			priviousView.setTag(hndle);
+			holder.txtName = (TextView) convertView.findViewById(R.id.textView1);
+			convertView.setTag(holder);
 		} else {
-			hndle = (handle) priviousView.getTag();
+			holder = (handle) convertView.getTag();
 		}
 
-		// set languagr font to it
-		hndle.txtDate.setTypeface(typeForLanguageFont);
+		// set language font to it
+		holder.txtName.setTypeface(typeForLanguageFont);
 
-		hndle.txtDate.setText(arrName[pos] + " भाव में फल");
+		holder.txtName.setText(arrName[pos] + " भाव में फल");
 
-		return priviousView;
+		return convertView;
 	}
 
 	public class handle {
-		TextView txtDate;
+		TextView txtName;
 	}
 
 }
