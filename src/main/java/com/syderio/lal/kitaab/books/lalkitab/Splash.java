@@ -79,8 +79,7 @@ public class Splash extends Activity {
                             // Shows the interstitial only if it finished loading within the
                             // countdown; otherwise navigation goes ahead without it.
                             displayInterstitial();
-                            Splash splash=Splash.this;
-                            splash.startActivity(new Intent(Splash.this,
+                            startActivity(new Intent(Splash.this,
                                     MainActivity.class));
                             // Stopping halts further ticks; later ticks would only push second
                             // below zero, which never matches 0 again.
