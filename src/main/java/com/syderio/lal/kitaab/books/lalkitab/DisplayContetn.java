@@ -57,13 +57,13 @@ public class DisplayContetn extends Activity {
         bottom_layout.addView(bottomBannerView);
 
         // Both banner requests mark the emulator as a test device.
-        final AdRequest leftAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest topAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
-        final AdRequest rightAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest bottomAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
 
-        topBannerView.loadAd(leftAddRequseted);
-        bottomBannerView.loadAd(rightAddRequseted);
+        topBannerView.loadAd(topAdRequest);
+        bottomBannerView.loadAd(bottomAdRequest);
 
         // The interstitial loads in the background. It is shown later only if loading has finished
         // by the time displayInterstitial runs.

@@ -116,13 +116,13 @@ public class FileList extends Activity {
         top_layout.addView(topBannerView);
         bottom_layout.addView(bottomBannerView);
 
-        final AdRequest leftAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest topAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
-        final AdRequest rightAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest bottomAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
 
-        topBannerView.loadAd(leftAddRequseted);
-        bottomBannerView.loadAd(rightAddRequseted);
+        topBannerView.loadAd(topAdRequest);
+        bottomBannerView.loadAd(bottomAdRequest);
 
         interstitial = new InterstitialAd(this);
         interstitial.setAdUnitId(getResources().getString(R.string.interstial));
@@ -143,18 +143,18 @@ public class FileList extends Activity {
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
 
                 // The interstitial is shown, if loaded, before the next screen starts.
                 displayInterstitial();
                 Intent intent = new Intent(FileList.this, DisplayContetn.class);
-                // arg2 is the house position 0–11. For example, planet index 2 with row 4 sends
+                // position is the house, 0–11. For example, planet index 2 with row 4 sends
                 // "mangal_5" and the title word at nextListName[4].
-                intent.putExtra("fileName", getFileList(GrahIndex)[arg2]);
+                intent.putExtra("fileName", getFileList(GrahIndex)[position]);
                 intent.putExtra("GrahName", listName[GrahIndex]);
                 intent.putExtra("GrahIcon", iconNameList[GrahIndex]);
-                intent.putExtra("FileTitle", nextListName[arg2]);
+                intent.putExtra("FileTitle", nextListName[position]);
                 startActivity(intent);
 
             }

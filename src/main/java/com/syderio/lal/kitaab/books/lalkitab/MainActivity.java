@@ -54,13 +54,13 @@ public class MainActivity extends Activity {
         bottom_layout.addView(bottomBannerView);
 
         // Both banner requests mark the emulator as a test device.
-        final AdRequest leftAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest topAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
-        final AdRequest rightAddRequseted = new AdRequest.Builder().addTestDevice(
+        final AdRequest bottomAdRequest = new AdRequest.Builder().addTestDevice(
                 AdRequest.DEVICE_ID_EMULATOR).build();
 
-        topBannerView.loadAd(leftAddRequseted);
-        bottomBannerView.loadAd(rightAddRequseted);
+        topBannerView.loadAd(topAdRequest);
+        bottomBannerView.loadAd(bottomAdRequest);
 
         // Loaded once per creation of this activity. displayInterstitial shows it only after this
         // load completes.
@@ -78,13 +78,13 @@ public class MainActivity extends Activity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-                                    long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, int position,
+                                    long id) {
 
                 displayInterstitial();
                 Intent intent = new Intent(MainActivity.this, FileList.class);
                 // The position 0–8 must match the planet order used by FileList's arrays.
-                intent.putExtra("index", arg2);
+                intent.putExtra("index", position);
                 startActivity(intent);
 
             }
